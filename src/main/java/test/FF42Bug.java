@@ -26,6 +26,7 @@ public class FF42Bug extends JApplet {
                 alert(false);
             }
         });
+        getContentPane().removeAll();
         getContentPane().setLayout(new FlowLayout());
         getContentPane().add(btn);
     }

@@ -15,7 +15,7 @@ public class FF42BugTest {
 
     private final FF42Bug applet = new FF42Bug();
 
-    private static JOptionPane showingPane() throws InterruptedException {
+    private static JOptionPane showingPane() throws Exception {
         for (int i = 0; i < 100; i++, Thread.sleep(100)) {
             for (Window w : Window.getWindows()) {
                 if (w instanceof JDialog && w.isShowing()) {
